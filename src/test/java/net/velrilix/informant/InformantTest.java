@@ -163,4 +163,13 @@ class InformantTest{
 		assertEquals(List.of("/vote"), run("vote"));
 		assertEquals(List.of("§c[Informant] You cannot use this command."), run("ic", "Informant.ic"));
 	}
+
+	@Test
+	void icReloadReadsEditedConfig() throws Exception{
+		load();
+		edit("example.com/vote", "example.org/vote");
+		assertEquals(List.of("§cYou do not have the permission to do that"), run("ic r", "Informant.reload"));
+		assertEquals(List.of("[Informant] §aConfig reloaded."), run("ic reload"));
+		assertEquals(List.of("§6[Server] §aVote for us at example.org/vote", "/vote"), run("vote"));
+	}
 }

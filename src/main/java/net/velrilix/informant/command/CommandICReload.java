@@ -9,7 +9,7 @@ import org.bukkit.command.CommandSender;
 
 /**
  * Handles /ic. With no arguments it shows the credits banner. With "reload" or "r" (any case) it
- * answers with a placeholder.
+ * reloads config.yml and runs the plug-in's setup again, so the executors read the new values.
  */
 public class CommandICReload implements CommandExecutor{
 
@@ -43,7 +43,9 @@ public class CommandICReload implements CommandExecutor{
 			if(args[0].equalsIgnoreCase("reload") || args[0].equalsIgnoreCase("r")){
 				// Reload also needs Informant.reload, checked on top of Informant.ic.
 				if(sender.hasPermission("Informant.reload")){
-					sender.sendMessage(ChatColor.RED + "Command Coming Soon.");
+					plugin.reloadConfig();
+					plugin.onEnable();
+					sender.sendMessage("[Informant] " + ChatColor.GREEN + "Config reloaded.");
 					return true;
 				}
 				sender.sendMessage(ChatColor.RED + "You do not have the permission to do that");
