@@ -45,7 +45,7 @@ public class Server{
 	 * Reads plugin.yml from loader, registers its commands and aliases, builds the main class and
 	 * enables it.
 	 */
-	public JavaPlugin load(ClassLoader loader) throws IOException, ReflectiveOperationException{
+	public void load(ClassLoader loader) throws IOException, ReflectiveOperationException{
 		Map<String, Object> yml;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml")){
 			yml = new Yaml().load(in);
@@ -63,7 +63,6 @@ public class Server{
 		plugin = (JavaPlugin) loader.loadClass(yml.get("main").toString()).getDeclaredConstructor().newInstance();
 		plugin.init(this, new PluginDescriptionFile(name, String.valueOf(yml.get("version"))), new File(folder, "plugins/" + name));
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/**
