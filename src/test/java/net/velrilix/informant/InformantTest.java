@@ -116,14 +116,13 @@ class InformantTest{
 			"host|§aThis server is hosted by Example Hosting." })
 	void singleMessageCommandsSendPrefixAndMessage(String line, String message) throws Exception{
 		load();
-		String label = line.replace("/", "");
-		assertEquals(List.of("§6[Server] " + message, "/" + label), run(line));
+		assertEquals(List.of("§6[Server] " + message), run(line));
 	}
 
 	@Test
 	void socialMediaSendsFourLines() throws Exception{
 		load();
-		assertEquals(List.of("§9Follow us:", "§bTwitter: @example", "§bInstagram: @example", "§bFacebook: example", "/sm"),
+		assertEquals(List.of("§9Follow us:", "§bTwitter: @example", "§bInstagram: @example", "§bFacebook: example"),
 				run("sm"));
 	}
 
@@ -131,7 +130,7 @@ class InformantTest{
 	void staffSendsSixLines() throws Exception{
 		load();
 		assertEquals(List.of("§6Our staff:", "§cOwner: Alex", "§cAdmin: Sam", "§9Moderator: Robin", "§9Moderator: Kim",
-				"§aHelper: Jo", "/staff"), run("staff"));
+				"§aHelper: Jo"), run("staff"));
 	}
 
 	@Test
@@ -154,7 +153,7 @@ class InformantTest{
 	@Test
 	void disabledCommandSaysSo() throws Exception{
 		loadWithEdit("Donate:\n      Enabled: true", "Donate:\n      Enabled: false");
-		assertEquals(List.of("§cThis command is not enabled. Contact the server owner.", "/donate"), run("donate"));
+		assertEquals(List.of("§cThis command is not enabled. Contact the server owner."), run("donate"));
 	}
 
 	@Test
@@ -170,6 +169,6 @@ class InformantTest{
 		edit("example.com/vote", "example.org/vote");
 		assertEquals(List.of("§cYou do not have the permission to do that"), run("ic r", "Informant.reload"));
 		assertEquals(List.of("[Informant] §aConfig reloaded."), run("ic reload"));
-		assertEquals(List.of("§6[Server] §aVote for us at example.org/vote", "/vote"), run("vote"));
+		assertEquals(List.of("§6[Server] §aVote for us at example.org/vote"), run("vote"));
 	}
 }

@@ -27,7 +27,7 @@ public class CommandDonate implements CommandExecutor{
 		    			s.sendMessage(ChatColor.RED + "This command is not enabled. Contact the server owner.");
 		    		}
 		    	}
-	        break;
+	        return true;
 		    case 1:
 		    	
 		        s.sendMessage("[Informant] " + ChatColor.RED + "Too many arguments! Usage: /donate");

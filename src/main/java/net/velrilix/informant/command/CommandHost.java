@@ -28,7 +28,7 @@ public class CommandHost implements CommandExecutor{
 		    			s.sendMessage(ChatColor.RED + "This command is not enabled. Contact the server owner.");
 		    		}
 		    	}
-	        break;
+	        return true;
 		    case 1:
 		    	
 		        s.sendMessage("[Informant] " + ChatColor.RED + "Too many arguments! Usage: /host");
@@ -39,8 +39,8 @@ public class CommandHost implements CommandExecutor{
 		}
 		}
 		
-		// This is false on every path, so Bukkit also sends the command's usage text from
-		// plugin.yml.
+		// With one or more arguments this is false, so Bukkit also sends the command's usage text
+		// from plugin.yml.
 		return false;
 	}
 }

@@ -27,7 +27,7 @@ public class CommandSite implements CommandExecutor{
 		    			s.sendMessage(ChatColor.RED + "This command is not enabled. Contact the server owner.");
 		    		}
 		    	}
-	        break;
+	        return true;
 		    // Exactly one argument gets this usage line, and two or more get none.
 		    case 1:
 		    	

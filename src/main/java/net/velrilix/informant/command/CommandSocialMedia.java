@@ -40,7 +40,7 @@ public class CommandSocialMedia implements CommandExecutor{
 		    		}
 		    		
 		    	}
-	        break;
+	        return true;
 		    case 1:
 		    	
 		        // Exactly one argument gets this usage line. Two or more fall to default with no

@@ -37,7 +37,7 @@ public class CommandStaff implements CommandExecutor{
 		    			s.sendMessage(ChatColor.RED + "This command is not enabled. Contact the server owner.");
 		    		}
 		    	}
-	        break;
+	        return true;
 		    // Only a single argument triggers the usage hint; more arguments are ignored silently.
 		    case 1:
 		    	

@@ -28,7 +28,7 @@ public class CommandVoice implements CommandExecutor{
 		    			s.sendMessage(ChatColor.RED + "This command is not enabled. Contact the server owner.");
 		    		}
 		    	}
-	        break;
+	        return true;
 		    case 1:
 		    	
 		        s.sendMessage("[Informant] " + ChatColor.RED + "Too many arguments! Usage: /voice");

@@ -27,7 +27,7 @@ public class CommandVote implements CommandExecutor{
 		    			s.sendMessage(ChatColor.RED + "This command is not enabled. Contact the server owner.");
 		    		}
 		    	}
-	        break;
+	        return true;
 		    case 1:
 		    	
 		        s.sendMessage("[Informant] " + ChatColor.RED + "Too many arguments! Usage: /vote");
@@ -38,7 +38,7 @@ public class CommandVote implements CommandExecutor{
 		}
 		}
 		
-		// This is false on every path, so Bukkit also shows the usage text from plugin.yml.
+		// With one or more arguments this is false, so Bukkit also shows the usage text from plugin.yml.
 		return false;
 	}
 }
