@@ -34,7 +34,7 @@ public class Informant extends JavaPlugin{
 
 	public void onEnable(){
 		PluginDescriptionFile pdfFile = this.getDescription();
-		this.log.info(( pdfFile.getName() ) + " Version " + ( pdfFile.getVersion() ) + " Has Been Enabled!");
+		this.log.info(pdfFile.getName() + " Version " + pdfFile.getVersion() + " Has Been Enabled!");
 		// This is assigned before the executors below are created, because their constructors read
 		// from this field.
 		config = this.getConfig();

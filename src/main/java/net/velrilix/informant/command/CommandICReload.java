@@ -22,7 +22,7 @@ public class CommandICReload implements CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		// A sender without Informant.ic gets nothing sent, and false is returned.
-		if (cmd.getName().equalsIgnoreCase("ic") && (sender.hasPermission("Informant.ic"))){
+		if (cmd.getName().equalsIgnoreCase("ic") && sender.hasPermission("Informant.ic")){
 			if (args.length == 0){
 				sender.sendMessage(ChatColor.GREEN + "================"
 	                    + ChatColor.WHITE + "["
