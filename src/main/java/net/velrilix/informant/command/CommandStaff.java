@@ -12,12 +12,12 @@ import org.bukkit.command.CommandSender;
  * once at construction.
  */
 public class CommandStaff implements CommandExecutor{
-	String sm1 = Informant.config.getString("Informant.Commands.Staff.Line1");
-	String sm2 = Informant.config.getString("Informant.Commands.Staff.Line2");
-	String sm3 = Informant.config.getString("Informant.Commands.Staff.Line3");
-	String sm4 = Informant.config.getString("Informant.Commands.Staff.Line4");
-	String sm5 = Informant.config.getString("Informant.Commands.Staff.Line5");
-	String sm6 = Informant.config.getString("Informant.Commands.Staff.Line6");
+	String line1 = Informant.config.getString("Informant.Commands.Staff.Line1");
+	String line2 = Informant.config.getString("Informant.Commands.Staff.Line2");
+	String line3 = Informant.config.getString("Informant.Commands.Staff.Line3");
+	String line4 = Informant.config.getString("Informant.Commands.Staff.Line4");
+	String line5 = Informant.config.getString("Informant.Commands.Staff.Line5");
+	String line6 = Informant.config.getString("Informant.Commands.Staff.Line6");
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args){
 		if (cmd.getName().equalsIgnoreCase("staff")){
 		switch(args.length){
@@ -27,12 +27,12 @@ public class CommandStaff implements CommandExecutor{
 		    		if(Informant.config.getBoolean("Informant.Commands.Staff.Enabled")){
 		    		// The lines are sent in order from Line1 to Line6, one chat message each, with
 		    		// '&' codes translated.
-		    		s.sendMessage(ChatColor.translateAlternateColorCodes('&', sm1));
-		    		s.sendMessage(ChatColor.translateAlternateColorCodes('&', sm2));
-		    		s.sendMessage(ChatColor.translateAlternateColorCodes('&', sm3));
-		    		s.sendMessage(ChatColor.translateAlternateColorCodes('&', sm4));
-		    		s.sendMessage(ChatColor.translateAlternateColorCodes('&', sm5));
-		    		s.sendMessage(ChatColor.translateAlternateColorCodes('&', sm6));
+		    		s.sendMessage(ChatColor.translateAlternateColorCodes('&', line1));
+		    		s.sendMessage(ChatColor.translateAlternateColorCodes('&', line2));
+		    		s.sendMessage(ChatColor.translateAlternateColorCodes('&', line3));
+		    		s.sendMessage(ChatColor.translateAlternateColorCodes('&', line4));
+		    		s.sendMessage(ChatColor.translateAlternateColorCodes('&', line5));
+		    		s.sendMessage(ChatColor.translateAlternateColorCodes('&', line6));
 		    		} else {
 		    			s.sendMessage(ChatColor.RED + "This command is not enabled. Contact the server owner.");
 		    		}
